@@ -81,16 +81,20 @@ public abstract class AppTest {
     /** The tab labels of the bottom bar, in tab order. */
     List<TextView> labels() {
         List<TextView> labels = new ArrayList<>();
-        collectLabels(bar(), labels);
+        collectTexts(bar(), labels);
         return labels;
     }
 
-    private static void collectLabels(View view, List<TextView> labels) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            labels.add((TextView) view);
+    /** Collects the visible TextViews below a view, in drawing order. */
+    static void collectTexts(View view, List<TextView> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add((TextView) view);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectLabels(((ViewGroup) view).getChildAt(i), labels);
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
             }
         }
     }

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -18,6 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Starts the app under Robolectric, the Android host here, as the launcher does, and prints what
@@ -46,15 +48,11 @@ public class StartApp {
     }
 
     private static void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
+        List<TextView> texts = new ArrayList<>();
+        AppTest.collectTexts(view, texts);
+        for (TextView text : texts) {
+            if (text.getText().length() > 0) {
+                System.out.println(text.getText());
             }
         }
     }
