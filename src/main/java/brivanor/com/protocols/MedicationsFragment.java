@@ -45,7 +45,7 @@ public class MedicationsFragment extends ListFragment {
         super.onCreate(savedInstanceState);
 
         // The items list and the list built in onActivityCreated both come from mSelectedProtocol.
-        // If it changes between the two calls, a tap can open the wrong entry.
+        // onActivityCreated builds items again, as it may have changed before the view is rebuilt.
         items = createItemsForSection(getArguments().getString(ARG_SECTION));
     }
 
@@ -69,6 +69,7 @@ public class MedicationsFragment extends ListFragment {
             default:
                 array = ListData.menuAllMedications;
         }
+        items = createItemsForSection(getArguments().getString(ARG_SECTION));
         setListAdapter(new ArrayAdapter<>(
                 getContext(),
                 android.R.layout.simple_list_item_1,

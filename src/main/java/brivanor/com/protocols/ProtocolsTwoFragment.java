@@ -19,20 +19,21 @@ public class ProtocolsTwoFragment extends ListFragment {
     private List<String> items;
 
     /**
-     * mTitle is static, so it holds the title passed to the most recently created instance. It
-     * starts as "Title", which matches no case below.
+     * mTitle is static, so it holds the title of the most recently created instance. It starts as
+     * "Title", which matches no case below.
      */
     private static String mTitle = "Title";
     private static final String ARG_SECTION = "section";
+    private static final String ARG_TITLE = "title";
 
     /**
-     * The section goes into the arguments and survives recreation. The title only updates the
-     * shared static field.
+     * The section and the title go into the arguments and survive recreation.
      */
     public static ProtocolsTwoFragment newInstance(String section, String title) {
         ProtocolsTwoFragment fragment = new ProtocolsTwoFragment();
         Bundle bundle = new Bundle();
         bundle.putString(ARG_SECTION, section);
+        bundle.putString(ARG_TITLE, title);
         fragment.setArguments(bundle);
         mTitle = title;
         return fragment;
@@ -41,6 +42,7 @@ public class ProtocolsTwoFragment extends ListFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         items = createItemsForSection(getArguments().getString(ARG_SECTION));
+        mTitle = getArguments().getString(ARG_TITLE);
     }
 
     @Override
@@ -171,7 +173,7 @@ public class ProtocolsTwoFragment extends ListFragment {
     }
 
     /**
-     * The title comes from the static mTitle, not from the arguments.
+     * The title comes from the static mTitle, which onCreate sets from the arguments.
      */
     private void setUpActionBar() {
         ((MainActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);

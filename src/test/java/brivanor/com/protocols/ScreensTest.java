@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.AssetManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.ListFragment;
+import android.widget.ListView;
 
 import org.junit.Test;
 
@@ -22,6 +26,18 @@ public class ScreensTest extends AppTest {
         tap("Adult Cardiac");
         assertList("Adult Cardiac", ListData.menuAdultCardiac);
         assertTrue(upShown());
+    }
+
+    @Test
+    public void categoryTappedJustBeforeAnotherKeepsItsTitleAndList() {
+        ListView categories = ((ListFragment) screen()).getListView();
+        // "Adult Cardiac", then "Universal" before the first tap's screen appears.
+        categories.performItemClick(null, 1, 1);
+        categories.performItemClick(null, 0, 0);
+        screen();
+        assertList("Universal", ListData.menuUniversal);
+        back();
+        assertList("Adult Cardiac", ListData.menuAdultCardiac);
     }
 
     @Test
@@ -69,6 +85,18 @@ public class ScreensTest extends AppTest {
         assertList("Medications", ListData.menuAdultTachycardiaWideComplex);
         tap("Lidocaine HCl");
         assertDocument("Lidocaine HCl");
+    }
+
+    @Test
+    public void medicationsViewRebuiltAfterTheProtocolChangedOpensWhatItLists() {
+        selectTab(MEDICATIONS);
+        Fragment medications = screen();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().detach(medications).commitNow();
+        MedicationsFragment.setMedMenu("Bradycardia; Pulse Present");
+        fragments.beginTransaction().attach(medications).commitNow();
+        tap("Dopamine");
+        assertDocument("Dopamine");
     }
 
     @Test
