@@ -55,7 +55,7 @@ public class MainActivity
     }
 
     private void setUpBottomNavBar() {
-        bottomNavBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation);
+        bottomNavBar = findViewById(R.id.bottom_navigation);
 
         // Tab ids come from this order, 0 to 3. They must stay in line with rootTabFragment and
         // the Medications check in onTabReselected.

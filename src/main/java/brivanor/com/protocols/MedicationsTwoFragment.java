@@ -45,7 +45,7 @@ public class MedicationsTwoFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        pdfView = (PDFView) view.findViewById(R.id.pdfView);
+        pdfView = view.findViewById(R.id.pdfView);
         // Loads "<item>.pdf" from the root of the assets folder. For example, "Diltiazem" opens
         // "Diltiazem.pdf".
         pdfView.fromAsset(item + ".pdf").load();

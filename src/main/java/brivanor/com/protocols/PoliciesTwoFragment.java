@@ -53,7 +53,7 @@ public class PoliciesTwoFragment extends Fragment {
 
     @Override
     public void onViewCreated(final View v, @Nullable Bundle savedInstanceState) {
-        pdfView = (PDFView) v.findViewById(R.id.pdfView);
+        pdfView = v.findViewById(R.id.pdfView);
         // The asset name is the item plus ".pdf", so item "A" loads A.pdf from assets; the list
         // text must match the file name exactly.
         pdfView.fromAsset(item + ".pdf").load();

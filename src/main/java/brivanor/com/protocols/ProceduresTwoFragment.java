@@ -53,7 +53,7 @@ public class ProceduresTwoFragment extends Fragment {
 
     @Override
     public void onViewCreated(final View v, @Nullable Bundle savedInstanceState) {
-        pdfView = (PDFView) v.findViewById(R.id.pdfView);
+        pdfView = v.findViewById(R.id.pdfView);
         // Item "B" opens B.pdf from assets, so the procedure list text must equal the file name
         // exactly.
         pdfView.fromAsset(item + ".pdf").load();

@@ -51,7 +51,7 @@ public class ProtocolsThreeFragment extends Fragment {
 
     @Override
     public void onViewCreated(final View v, @Nullable Bundle savedInstanceState) {
-        pdfView = (PDFView) v.findViewById(R.id.pdfView);
+        pdfView = v.findViewById(R.id.pdfView);
         // The protocol name plus ".pdf" names the asset, so item "C" opens C.pdf.
         pdfView.fromAsset(item + ".pdf").load();
 

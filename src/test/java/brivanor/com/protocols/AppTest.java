@@ -75,7 +75,7 @@ public abstract class AppTest {
     }
 
     BottomNavigationBar bar() {
-        return (BottomNavigationBar) activity.findViewById(R.id.bottom_navigation);
+        return activity.findViewById(R.id.bottom_navigation);
     }
 
     /** The tab labels of the bottom bar, in tab order. */
