@@ -67,7 +67,7 @@ public class MainActivity
                 .setAnimationDuration(0)
                 .setActiveColor(R.color.colorOrange)
                 .setInActiveColor(R.color.colorWhite)
-                .setMode(1)
+                .setMode(BottomNavigationBar.MODE_FIXED)
                 .initialise();
         bottomNavBar.setTabSelectedListener(this);
     }
