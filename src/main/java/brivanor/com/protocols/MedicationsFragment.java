@@ -86,7 +86,6 @@ public class MedicationsFragment extends ListFragment {
     }
 
     private List<String> createItemsForSection(String section) {
-        String[] str = new String[]{"Hello"};
         String[] array;
         switch(mSelectedProtocol) {
             case "Adult Tachycardia - Wide Complex":

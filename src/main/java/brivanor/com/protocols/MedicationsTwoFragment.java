@@ -34,8 +34,7 @@ public class MedicationsTwoFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Bundle bundle = getArguments();
-        item = bundle.getString(ARG_ITEM);
+        item = getArguments().getString(ARG_ITEM);
     }
 
     @Override

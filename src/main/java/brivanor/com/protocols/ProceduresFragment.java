@@ -40,10 +40,9 @@ public class ProceduresFragment extends ListFragment {
     public void onActivityCreated(@Nullable final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setUpActionBar();
-        String[] foods = ListData.menuAllProcedures;
         setListAdapter(new ArrayAdapter<>(getContext(),
                 android.R.layout.simple_list_item_1,
-                foods));
+                ListData.menuAllProcedures));
     }
 
     /**

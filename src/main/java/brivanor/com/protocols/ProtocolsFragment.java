@@ -38,10 +38,9 @@ public class ProtocolsFragment extends ListFragment {
     public void onActivityCreated(@Nullable final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setUpActionBar();
-        String[] foods = ListData.menuAllProtocols;
         setListAdapter(new ArrayAdapter<>(getContext(),
                 android.R.layout.simple_list_item_1,
-                foods));
+                ListData.menuAllProtocols));
 
     }
 

@@ -90,10 +90,9 @@ public class ProtocolsTwoFragment extends ListFragment {
                 break;
 
         }
-        String[] foods = finalMenu;
         setListAdapter(new ArrayAdapter<>(getContext(),
                 android.R.layout.simple_list_item_1,
-                foods));
+                finalMenu));
 
     }
 
